@@ -1,0 +1,10 @@
+// Stand-in for Paper's server API: a player leaves; it is still online while this runs.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerQuitEvent extends PlayerEvent {
+    public PlayerQuitEvent(Player player) {
+        super(player);
+    }
+}
