@@ -87,7 +87,6 @@ public final class LavaRises extends JavaPlugin implements Listener, TabComplete
                 BossBar.Overlay.NOTCHED_10
         );
 
-        getServer().getPluginManager().registerEvents(this, this);
         if (getCommand("lavarises") != null) {
             getCommand("lavarises").setTabCompleter(this);
         }
