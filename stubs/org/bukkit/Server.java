@@ -38,7 +38,7 @@ public class Server {
 
     // Creates the main class named by plugin.yml, registers its commands and aliases, and enables it.
     @SuppressWarnings("unchecked")
-    public JavaPlugin load() throws ReflectiveOperationException {
+    public void load() throws ReflectiveOperationException {
         Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
         plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
         var declared = (Map<String, Map<String, List<String>>>) description.get("commands");
@@ -48,7 +48,6 @@ public class Server {
             command.getAliases().forEach(alias -> commands.put(alias, command));
         });
         plugin.onEnable();
-        return plugin;
     }
 
     public void disable() {
