@@ -17,8 +17,9 @@ import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.projectiles.ProjectileSource;
 
-public class Player implements Entity, CommandSender, Audience {
+public class Player implements Entity, ProjectileSource, CommandSender, Audience {
     private final String name;
     private final PlayerInventory inventory = new PlayerInventory();
     private final List<String> messages = new ArrayList<>();

@@ -8,12 +8,14 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class BukkitScheduler {
     public static final class Task {
+        private final JavaPlugin plugin;
         private final Runnable runnable;
         private final long period;
         private long nextTick;
         private boolean cancelled;
 
-        private Task(Runnable runnable, long nextTick, long period) {
+        private Task(JavaPlugin plugin, Runnable runnable, long nextTick, long period) {
+            this.plugin = plugin;
             this.runnable = runnable;
             this.nextTick = nextTick;
             this.period = period;
@@ -33,9 +35,13 @@ public class BukkitScheduler {
 
     // A delay of 0 runs on the next tick; a period of 0 runs once.
     public Task runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period) {
-        Task scheduled = new Task(task, currentTick + Math.max(delay, 1), period);
+        Task scheduled = new Task(plugin, task, currentTick + Math.max(delay, 1), period);
         tasks.add(scheduled);
         return scheduled;
+    }
+
+    public void cancelTasks(JavaPlugin plugin) {
+        tasks.stream().filter(task -> task.plugin == plugin).forEach(Task::cancel);
     }
 
     public void tick() {

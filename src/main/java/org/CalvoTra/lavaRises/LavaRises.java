@@ -23,6 +23,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.TabCompleter;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
@@ -100,9 +101,10 @@ public final class LavaRises extends JavaPlugin implements Listener, TabComplete
     public void onPlayerDamage(EntityDamageByEntityEvent event) {
         if (!gameRunning) return;
 
-        // Before PvP turns on, only hits whose damager entity is itself a Player are blocked. A
-        // projectile hit reports the projectile as the damager.
-        if (event.getDamager() instanceof Player attacker) {
+        // Before PvP turns on, hits by a Player are blocked, and so are hits by a projectile a
+        // Player shot, which reports the projectile as the damager.
+        if (event.getDamager() instanceof Player attacker
+                || event.getDamager() instanceof Projectile projectile && projectile.getShooter() instanceof Player) {
             if (event.getEntity() instanceof Player) {
                 if (!pvpEnabled) {
                     event.setCancelled(true);
@@ -208,12 +210,16 @@ public final class LavaRises extends JavaPlugin implements Listener, TabComplete
                         return true;
                     } else if (args.length == 1 && args[0].equalsIgnoreCase("stop")) {
                         if (!gameRunning) {
+                            // After a win the bar still shows the winner until this hides it.
+                            hideBossBar();
                             player.sendMessage(PREFIX + color("&cOyun zaten çalışmıyor."));
                             return true;
                         }
                         gameRunning = false;
                         lavaStarted = false;
                         pvpEnabled = false;
+                        // Cancels the old timers, so a start in the same second can't run beside them.
+                        Bukkit.getScheduler().cancelTasks(this);
 
                         hideBossBar();
 
@@ -413,7 +419,8 @@ public final class LavaRises extends JavaPlugin implements Listener, TabComplete
 
     @EventHandler
     public void onPlayerRespawn(PlayerRespawnEvent event) {
-        if (!gameRunning) return;
+        // Deaths during preparation keep the inventory and the player stays in the game.
+        if (!gameRunning || !lavaStarted) return;
         Player player = event.getPlayer();
 
         // Set spectator game mode
@@ -450,6 +457,11 @@ public final class LavaRises extends JavaPlugin implements Listener, TabComplete
         gameRunning = false;
         pvpEnabled = false;
         lavaStarted = false;
+        Bukkit.getScheduler().cancelTasks(this);
+
+        // Reset border and keep inventory, as stop does
+        gameWorld.getWorldBorder().reset();
+        gameWorld.setGameRule(GameRules.KEEP_INVENTORY, true);
 
         // Update the bossbar
         bossBar.name(Component.text("Kazanan: " + winner.getName(), NamedTextColor.GREEN)
@@ -549,7 +561,7 @@ public final class LavaRises extends JavaPlugin implements Listener, TabComplete
         if (args.length == 1) {
             String typed = args[0].toLowerCase();
             // Matching is case-insensitive because the typed text is lowercased.
-            List<String> commands = List.of("start", "stop", "border", "settings", "help");
+            List<String> commands = List.of("start", "stop", "border", "help");
             for (String cmd : commands) {
                 if (cmd.startsWith(typed)) {
                     suggestions.add(cmd);

@@ -19,7 +19,9 @@ import org.bukkit.World;
 import org.bukkit.WorldBorder;
 import org.bukkit.attribute.Attribute;
 import org.bukkit.attribute.AttributeModifier;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.player.PlayerPortalEvent;
 import org.bukkit.inventory.EquipmentSlotGroup;
@@ -62,8 +64,8 @@ class LavaRisesTest {
         return PlainTextComponentSerializer.plainText().serialize(bars(ayse).get(0).name());
     }
 
-    private boolean hitCancelled() {
-        EntityDamageByEntityEvent hit = new EntityDamageByEntityEvent(ayse, mehmet);
+    private boolean hitCancelled(Entity damager) {
+        EntityDamageByEntityEvent hit = new EntityDamageByEntityEvent(damager, mehmet);
         server.getPluginManager().callEvent(hit);
         return hit.isCancelled();
     }
@@ -174,11 +176,15 @@ class LavaRisesTest {
 
     @Test
     void pvpIsOffDuringPreparationOnly() {
-        assertFalse(hitCancelled());
+        Projectile arrow = () -> ayse;
+        Projectile dispensed = () -> null;
+        assertFalse(hitCancelled(ayse));
         server.dispatch(ayse, "/lr start");
-        assertTrue(hitCancelled());
+        assertTrue(hitCancelled(ayse));
+        assertTrue(hitCancelled(arrow));
+        assertFalse(hitCancelled(dispensed));
         server.tick(LAVA_START);
-        assertFalse(hitCancelled());
+        assertFalse(hitCancelled(ayse));
     }
 
     @Test
@@ -202,12 +208,19 @@ class LavaRisesTest {
         server.tick(1);
         assertEquals("Oyun bitti! Kazanan: Ayse", last(ayse));
         assertEquals("Kazanan: Ayse", barName());
+        assertEquals(WorldBorder.DEFAULT_SIZE, world.getWorldBorder().getSize());
+        server.dispatch(ayse, "/lr stop");
+        assertEquals(List.of(), bars(ayse));
 
         Player deniz = server.join("Deniz", 0, 0);
         server.dispatch(ayse, "/lr start");
         server.die(deniz);
+        assertEquals(GameMode.SURVIVAL, deniz.getGameMode());
+        server.tick(LAVA_START);
+        server.die(deniz);
         assertEquals(GameMode.SPECTATOR, deniz.getGameMode());
         assertEquals("Oyun bitti! Kazanan: Ayse", last(deniz));
+        assertTrue(world.getGameRuleValue(GameRules.KEEP_INVENTORY));
     }
 
     @Test
