@@ -37,10 +37,6 @@ public class Player implements Entity, ProjectileSource, CommandSender, Audience
         return name;
     }
 
-    public boolean isOp() {
-        return op;
-    }
-
     public void setOp(boolean op) {
         this.op = op;
     }
