@@ -103,7 +103,7 @@ public final class LavaRises extends JavaPlugin implements Listener, TabComplete
 
         // Before PvP turns on, hits by a Player are blocked, and so are hits by a projectile a
         // Player shot, which reports the projectile as the damager.
-        if (event.getDamager() instanceof Player attacker
+        if (event.getDamager() instanceof Player
                 || event.getDamager() instanceof Projectile projectile && projectile.getShooter() instanceof Player) {
             if (event.getEntity() instanceof Player) {
                 if (!pvpEnabled) {
