@@ -139,7 +139,6 @@ public final class LavaRises extends JavaPlugin implements Listener, TabComplete
                         // Set before the timer is scheduled, because its first run has a delay of
                         // 0 and cancels itself when this is false.
                         gameRunning = true;
-                        timerSeconds = 600;
                         lavaStarted = false;
                         pvpEnabled = false;
 
